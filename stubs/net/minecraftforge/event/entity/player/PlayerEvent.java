@@ -1,0 +1,8 @@
+// Stand-in for Forge's PlayerEvent.
+package net.minecraftforge.event.entity.player;
+
+public class PlayerEvent {
+    public record PlayerLoggedInEvent(Object getEntity) {}
+    public record PlayerRespawnEvent(Object getEntity) {}
+    public record PlayerChangedDimensionEvent(Object getEntity) {}
+}

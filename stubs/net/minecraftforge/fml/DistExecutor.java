@@ -1,0 +1,11 @@
+// Stand-in for Forge's DistExecutor, in a game that runs as the client.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+import net.minecraftforge.api.distmarker.Dist;
+
+public final class DistExecutor {
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+        if (dist == Dist.CLIENT) toRun.get().run();
+    }
+}
