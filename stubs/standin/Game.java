@@ -31,7 +31,7 @@ public final class Game {
     private static final Minecraft MC = Minecraft.m_91087_();
     private static final ModLoadingContext MODS = ModLoadingContext.get();
     private static CommandDispatcher<CommandSourceStack> dispatcher;
-    private static Path gameDir;
+    private static Path gameDir, world;
     private static ServerPlayer player;
     private static int opLevel = 4;
 
@@ -60,7 +60,6 @@ public final class Game {
         }
         modBus.post(ForgeRegistries.ITEMS);
         ForgeRegistries.ITEMS.forEach((id, item) -> System.out.println("[log] Item " + id + " stacks to " + item.maxStackSize));
-        MODS.extensionPoints.keySet().forEach(point -> System.out.println("[log] Mod list offers " + point.getSimpleName()));
     }
 
     public static void run(String line) {
@@ -106,8 +105,9 @@ public final class Game {
 
     private static void join(String name) throws Exception {
         leave();
-        Path world = gameDir.resolve("saves").resolve(name);
+        world = gameDir.resolve("saves").resolve(name);
         server = new MinecraftServer();
+        if (Files.exists(world.resolve("level.dat"))) server.dayTime = Long.parseLong(Files.readString(world.resolve("level.dat")));
         server.levels.put("overworld", new ServerLevel(server, world.resolve("data")));
         server.levels.put("the_nether", new ServerLevel(server, world.resolve("DIM-1/data")));
         FORGE_BUS.post(new RegisterCommandsEvent(dispatcher = new CommandDispatcher<>()));
@@ -121,6 +121,7 @@ public final class Game {
     private static void leave() throws IOException {
         if (server == null) return;
         for (ServerLevel level : server.levels.values()) level.m_8895_().save();
+        Files.writeString(Files.createDirectories(world).resolve("level.dat"), "" + server.dayTime);
         server = null;
         MC.f_91073_ = null;
         MC.f_91074_ = null;

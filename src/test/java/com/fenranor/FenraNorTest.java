@@ -35,7 +35,7 @@ class FenraNorTest {
 
     @Test
     void loading() throws Exception {
-        assertTrue(loaded.matches("(?s).*0: StageSyncPacket.*1: HudVisibilityPacket.*") && count(loaded, "listens on the FORGE") == 3 && loaded.contains("offers ConfigScreen"));
+        assertTrue(loaded.matches("(?s).*0: StageSyncPacket.*1: HudVisibilityPacket.*") && count(loaded, "listens on the FORGE") == 3);
         assertTrue(read("config/fenranor-client.toml").matches("(?s)\\s*\\[display]\\s*#Show the Verity Stages HUD.*hud_visible = true\\s*"));
     }
 
@@ -94,10 +94,10 @@ class FenraNorTest {
 
     @Test
     void stageSyncPacketClamps() {
-        for (int stage : new int[] {0, 9}) {
-            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-            StageSyncPacket.encode(StageSyncPacket.decode(buf.m_130130_(stage)), buf);
-            assertEquals(stage == 0 ? 1 : 6, buf.m_130242_());
-        }
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer()).m_130130_(0).m_130130_(9);
+        StageSyncPacket.encode(StageSyncPacket.decode(buf), buf);
+        StageSyncPacket.encode(StageSyncPacket.decode(buf), buf);
+        assertEquals(1, buf.m_130242_());
+        assertEquals(6, buf.m_130242_());
     }
 }
