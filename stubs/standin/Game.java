@@ -94,12 +94,12 @@ public final class Game {
                 case "click" -> MC.f_91080_.buttons.stream().filter(button -> button.message.text().equals(rest)).findFirst().orElseThrow().press();
                 default -> command(player, opLevel, line.trim().replaceFirst("^/", ""));
             }
+            if (words[0].matches("config|click")) {
+                System.out.println("Screen " + MC.f_91080_.f_96539_.text() + ":");
+                MC.f_91080_.m_88315_(graphics, 0, 0, 0);
+            }
         } catch (Exception e) {
             System.out.println("Error: " + e.getMessage());
-        }
-        if (words[0].matches("config|click")) {
-            System.out.println("Screen " + MC.f_91080_.f_96539_.text() + ":");
-            MC.f_91080_.m_88315_(graphics, 0, 0, 0);
         }
     }
 
