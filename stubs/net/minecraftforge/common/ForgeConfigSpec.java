@@ -32,6 +32,7 @@ public final class ForgeConfigSpec {
         public BooleanValue define(String name, boolean defaultValue) {
             BooleanValue value = new BooleanValue(spec, path + name, defaultValue, comment);
             spec.values.add(value);
+            comment = null;
             return value;
         }
     }
