@@ -45,13 +45,13 @@ public final class VerityStageServerHandler {
      * Login, respawn and dimension change each resend the stage so the client HUD never shows a
      * stale value.
      */
-    @SubscribeEvent public static void onLogin(net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent event) {
+    @SubscribeEvent public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) sendCurrentStage(player);
     }
-    @SubscribeEvent public static void onRespawn(net.minecraftforge.event.entity.player.PlayerEvent.PlayerRespawnEvent event) {
+    @SubscribeEvent public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) sendCurrentStage(player);
     }
-    @SubscribeEvent public static void onChangedDimension(net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent event) {
+    @SubscribeEvent public static void onChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) sendCurrentStage(player);
     }
 
