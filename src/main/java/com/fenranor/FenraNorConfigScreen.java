@@ -47,8 +47,8 @@ public final class FenraNorConfigScreen extends Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         this.m_280273_(graphics);
         // Title in white, with the note below in grey, above the buttons at half height minus 20.
-        graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, this.f_96544_ / 2 - 55, 16777215);
-        graphics.m_280653_(this.f_96547_, Component.m_237113_("Stage progression always continues."), this.f_96543_ / 2, this.f_96544_ / 2 - 35, 11184810);
+        graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, this.f_96544_ / 2 - 55, 0xFFFFFF);
+        graphics.m_280653_(this.f_96547_, Component.m_237113_("Stage progression always continues."), this.f_96543_ / 2, this.f_96544_ / 2 - 35, 0xAAAAAA);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 
