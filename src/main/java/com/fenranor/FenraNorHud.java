@@ -55,7 +55,7 @@ public final class FenraNorHud {
         int size = 24;
         int gap = 3;
         // Six 24-pixel slots with five 3-pixel gaps: 6*24 + 5*3 = 159 pixels wide.
-        int totalWidth = 6 * size + 5 * gap;
+        int totalWidth = MAX_STAGE * size + (MAX_STAGE - 1) * gap;
 
         // Translucent backdrop with a 4-pixel margin, tall enough for the title line and the slot
         // row.
