@@ -47,7 +47,9 @@ public final class Game {
         MODS.configDir = Files.createDirectories(folder.resolve("config"));
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         Path root = Path.of(Game.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
-        for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
+        List<Path> classes;
+        try (var walk = Files.walk(root)) { classes = walk.filter(file -> file.toString().endsWith(".class")).toList(); }
+        for (Path file : classes) {
             Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, Game.class.getClassLoader());
             if (type.isAnnotationPresent(Mod.class)) {
                 MODS.modId = type.getAnnotation(Mod.class).value();
